@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's event of a player's death.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public record PlayerDeathEvent(Player getEntity) {
+}
